@@ -1,0 +1,93 @@
+package girls.of.planty;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.Objects;
+
+/**
+ * Collects a name and an age, and moves on to MainActivity only when both fields hold text.
+ */
+public class NameAgeActiv extends AppCompatActivity {
+    Button bNameAge;
+    EditText etAge;
+    EditText etName;
+    AlertDialog.Builder builder;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_nameage);
+        bNameAge = (Button) findViewById(R.id.button4);
+        etAge = (EditText) findViewById(R.id.editText1);
+        etName = (EditText) findViewById(R.id.editText2);
+        builder = new AlertDialog.Builder(this);
+
+
+        View.OnClickListener oclBNameAge = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+               Monster();
+            }
+        };
+        TextView.OnEditorActionListener listener = new EditText.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int keyCode, KeyEvent keyEvent) {
+                // Monster runs only on a key-down event, so the matching key-up does not run it a
+                // second time.
+                if (keyCode == KeyEvent.KEYCODE_UNKNOWN && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
+                    Monster();
+                // Always returns true, so the editor action is consumed whether or not Monster
+                // ran.
+                return true;
+            }
+
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                boolean isAccess = false;
+                if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
+                        (keyCode == KeyEvent.KEYCODE_ENTER)) {
+                    Monster();
+                    isAccess = true;
+                }
+                return isAccess;
+            }
+
+        };
+        etName.setOnEditorActionListener(listener);
+        etAge.setOnEditorActionListener(listener);
+        bNameAge.setOnClickListener(oclBNameAge);
+    }
+    /**
+     * Checks both fields, then either opens MainActivity or shows a dialog asking for all fields.
+     */
+    public void Monster () {
+        Intent intent = new Intent(this, MainActivity.class);
+        // Only an exact empty string is rejected, so a field holding just spaces counts as filled.
+        if (!Objects.equals(etName.getText().toString(), "") && !Objects.equals(etAge.getText().toString(), "")) {
+            startActivity(intent);
+        } else {
+            // The same builder is reconfigured on every failed attempt. Because it is not
+            // cancelable, only the ok button closes the dialog.
+            builder.setTitle("")
+                    .setMessage("Fill in all the fields")
+                    .setCancelable(false)
+                    .setNegativeButton("ok",
+                            new DialogInterface.OnClickListener() {
+                                public void onClick(DialogInterface dialog, int id) {
+                                    dialog.cancel();
+                                }
+                            });
+            AlertDialog alert = builder.create();
+            alert.show();
+        }
+    }
+
+}
