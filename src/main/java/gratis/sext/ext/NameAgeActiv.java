@@ -70,6 +70,8 @@ public class NameAgeActiv  extends AppCompatActivity {
 
         etName.setOnEditorActionListener(listener);
         etAge.setOnEditorActionListener(listener);
+        etName.setOnKeyListener(keyListener);
+        etAge.setOnKeyListener(keyListener);
 
         bNameAge.setOnClickListener(oclBNameAge);
 
