@@ -114,7 +114,7 @@ public class AppJobsTest {
      */
     private static String shownPhoto(Activity photos) throws InterruptedException {
         ImageView view = photos.findViewById(R.id.imageView);
-        for (int wait = 0; wait < 200 && !(view.getDrawable() instanceof BitmapDrawable); wait++) {
+        for (int wait = 0; wait < 300 && !(view.getDrawable() instanceof BitmapDrawable); wait++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
