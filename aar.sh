@@ -7,6 +7,7 @@ set -euo pipefail
 aars=$1 target=$2
 base=$(cd "$(dirname "$0")" && pwd)
 manifest=$base/src/main/AndroidManifest.xml
+package_of() { grep -o 'package="[^"]*"' "$1" | cut -d'"' -f2; }
 mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 res=(-S "$base/src/main/res")
 packages=$(cd "$base/src/main/java" && find . -name NameAgeActiv.java -printf '%h\n' | cut -c3- | tr / .)
@@ -15,7 +16,7 @@ for aar in "$aars"/*.aar; do
     rm -rf "$dir" && mkdir "$dir" && (cd "$dir" && jar xf "$aar")
     (cd "$target/classes" && jar xf "$dir/classes.jar")
     if [ -n "$(ls -A "$dir/res" 2>/dev/null)" ]; then res+=(-S "$dir/res"); fi
-    if [ -s "$dir/R.txt" ]; then packages+=" $(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)"; fi
+    if [ -s "$dir/R.txt" ]; then packages+=" $(package_of "$dir/AndroidManifest.xml")"; fi
 done
 aapt package -f -m --auto-add-overlay -M "$manifest" "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
@@ -25,5 +26,5 @@ aapt package -f -m --auto-add-overlay -M "$manifest" "${res[@]}" \
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPERTIES
 android_merged_manifest=$manifest
 android_resource_apk=$target/resources.ap_
-android_custom_package=$(grep -o 'package="[^"]*"' "$manifest" | cut -d'"' -f2)
+android_custom_package=$(package_of "$manifest")
 PROPERTIES
