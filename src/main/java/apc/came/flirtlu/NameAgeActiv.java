@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,13 +47,14 @@ public class NameAgeActiv extends AppCompatActivity{
         TextView.OnEditorActionListener oclEnter = new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // KEYCODE_UNKNOWN is 0, the IME_NULL value an Enter key press reports; requiring
-                // ACTION_DOWN stops the key release from calling Monster again.
-                if (i == KeyEvent.KEYCODE_UNKNOWN && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                // IME_NULL is what an Enter key press reports; requiring ACTION_DOWN stops the key
+                // release from calling Monster again. Done is the soft keyboard's Enter.
+                if ((i == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
+                        || i == EditorInfo.IME_ACTION_DONE) {
                     NameAgeActiv.this.Monster();
                 }
-                // Every editor action is reported as handled, even those that skip Monster.
-                return true;
+                // Next is left to the field, which moves on to the other one.
+                return i != EditorInfo.IME_ACTION_NEXT;
             }
 
             public boolean onKey(final View v, final int keyCode, final KeyEvent event) {

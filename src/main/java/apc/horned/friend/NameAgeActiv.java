@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -45,12 +46,12 @@ public class NameAgeActiv extends AppCompatActivity {
         TextView.OnEditorActionListener listener = new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int keyCode, KeyEvent keyEvent) {
-                // Fires when the action code is 0 and the event action is 0 (ACTION_DOWN). It
-                // returns true either way, so every editor action on these fields is consumed.
-                if(keyCode ==0 && keyEvent.getAction() ==0) {
+                // Fires when the action code is 0 and the event action is 0 (ACTION_DOWN), or on
+                // the soft keyboard's Done. Next is left to the field, which moves on to the other.
+                if((keyCode ==0 && keyEvent.getAction() ==0) || keyCode == EditorInfo.IME_ACTION_DONE) {
                     Monster();
                 }
-                return true;
+                return keyCode != EditorInfo.IME_ACTION_NEXT;
             }
 
             public boolean onKey (View v,int keyCode, KeyEvent event){

@@ -54,14 +54,14 @@ public class NameAgeActiv extends AppCompatActivity {
             @Override
             public boolean onEditorAction(TextView textView, int keyCode, KeyEvent keyEvent) {
                 // IME_NULL with ACTION_DOWN is the Enter key press. Checking the action keeps the
-                // check from running again on key up.
-                if (keyCode == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                // check from running again on key up. Done is the soft keyboard's Enter.
+                if ((keyCode == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
+                        || keyCode == EditorInfo.IME_ACTION_DONE) {
                     Monster();
                 }
 
-                // Returning true consumes every editor action, including those that did not run
-                // the check.
-                return true;
+                // Next is not consumed, so the field moves focus on to the other one.
+                return keyCode != EditorInfo.IME_ACTION_NEXT;
             }
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 boolean returnvalue = false;

@@ -49,13 +49,13 @@ public class NameAgeActiv extends AppCompatActivity {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the key-down half of an Enter press runs the check, so one press does not
-                // call Monster twice.
-                if (actionId == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                // call Monster twice. Done is the soft keyboard's Enter.
+                if ((actionId == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
+                        || actionId == EditorInfo.IME_ACTION_DONE) {
                     Monster();
                 }
-                // Returning true consumes every editor action, so the keyboard's default action
-                // for the field does not run.
-                return true;
+                // Next is not consumed, so the field's default action moves focus on to the other.
+                return actionId != EditorInfo.IME_ACTION_NEXT;
             }
             //Enter button
             public boolean onKey(View v, int keyCode, KeyEvent event) {

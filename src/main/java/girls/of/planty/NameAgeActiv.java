@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,12 +43,12 @@ public class NameAgeActiv extends AppCompatActivity {
             @Override
             public boolean onEditorAction(TextView textView, int keyCode, KeyEvent keyEvent) {
                 // Monster runs only on a key-down event, so the matching key-up does not run it a
-                // second time.
-                if (keyCode == KeyEvent.KEYCODE_UNKNOWN && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
+                // second time, or on the soft keyboard's Done.
+                if ((keyCode == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
+                        || keyCode == EditorInfo.IME_ACTION_DONE)
                     Monster();
-                // Always returns true, so the editor action is consumed whether or not Monster
-                // ran.
-                return true;
+                // Next is not consumed, so the field moves focus on to the other one.
+                return keyCode != EditorInfo.IME_ACTION_NEXT;
             }
 
             public boolean onKey(View v, int keyCode, KeyEvent event) {

@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,12 +44,13 @@ public class NameAgeActiv extends AppCompatActivity {
         TextView.OnEditorActionListener l = new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_UNKNOWN &&
-                        event.getAction() == KeyEvent.ACTION_DOWN) {
+                if ((keyCode == EditorInfo.IME_NULL &&
+                        event.getAction() == KeyEvent.ACTION_DOWN)
+                        || keyCode == EditorInfo.IME_ACTION_DONE) {
                     Monster();
                 }
-                // Returning true consumes every editor action, including ones that do not submit.
-                return true;
+                // Next is not consumed, so the field moves focus on to the other one.
+                return keyCode != EditorInfo.IME_ACTION_NEXT;
             }
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {

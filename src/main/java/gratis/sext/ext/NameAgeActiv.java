@@ -49,11 +49,12 @@ public class NameAgeActiv  extends AppCompatActivity {
         TextView.OnEditorActionListener listener = new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // Acts only on the IME_NULL action during key-down. Returning true consumes every
-                // editor action, even the ones ignored here.
-                if (i == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN){
+                // Acts on the IME_NULL action during key-down, and on the soft keyboard's Done.
+                // Next is not consumed, so the field moves focus on to the other one.
+                if ((i == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
+                        || i == EditorInfo.IME_ACTION_DONE){
                     Monster();
-                }return true;
+                }return i != EditorInfo.IME_ACTION_NEXT;
             }
         };
         View.OnKeyListener keyListener = new View.OnKeyListener() {
