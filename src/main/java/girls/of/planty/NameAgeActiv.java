@@ -42,8 +42,8 @@ public class NameAgeActiv extends AppCompatActivity {
         TextView.OnEditorActionListener listener = new EditText.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int keyCode, KeyEvent keyEvent) {
-                // Monster runs only on a key-down event, so the matching key-up does not run it a
-                // second time, or on the soft keyboard's Done.
+                // Monster runs on an Enter key-down, so the matching key-up does not run it a
+                // second time, and on the soft keyboard's Done.
                 if ((keyCode == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
                         || keyCode == EditorInfo.IME_ACTION_DONE)
                     Monster();
