@@ -40,7 +40,7 @@ public class NameAgeActiv extends AppCompatActivity{
         View.OnClickListener oclBNameAge = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                        NameAgeActiv.this.Monster();
+                        NameAgeActiv.this.submitNameAge();
             }
         };
 
@@ -48,10 +48,10 @@ public class NameAgeActiv extends AppCompatActivity{
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // IME_NULL is what an Enter key press reports; requiring ACTION_DOWN stops the key
-                // release from calling Monster again. Done is the soft keyboard's Enter.
+                // release from calling submitNameAge again. Done is the soft keyboard's Enter.
                 if ((i == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
                         || i == EditorInfo.IME_ACTION_DONE) {
-                    NameAgeActiv.this.Monster();
+                    NameAgeActiv.this.submitNameAge();
                 }
                 // Next is left to the field, which moves on to the other one.
                 return i != EditorInfo.IME_ACTION_NEXT;
@@ -60,7 +60,7 @@ public class NameAgeActiv extends AppCompatActivity{
             public boolean onKey(final View v, final int keyCode, final KeyEvent event) {
                 if ((event.getAction() == KeyEvent.ACTION_DOWN)
                         && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    NameAgeActiv.this.Monster();
+                    NameAgeActiv.this.submitNameAge();
                     return (true);
                 } else {
                     return (false);
@@ -76,7 +76,7 @@ public class NameAgeActiv extends AppCompatActivity{
     /**
      * Only emptiness is checked: an age of "abc" or a name of spaces passes.
      */
-    public void Monster(){
+    public void submitNameAge(){
 
         final Intent intent = new Intent(this, MainActivity.class);
 

@@ -39,7 +39,7 @@ public class NameAgeActiv extends AppCompatActivity {
         OnClickListener oclBNameAge = new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Monster();
+                submitNameAge();
             }
         };
 
@@ -49,7 +49,7 @@ public class NameAgeActiv extends AppCompatActivity {
                 // Fires when the action code is 0 and the event action is 0 (ACTION_DOWN), or on
                 // the soft keyboard's Done. Next is left to the field, which moves on to the other.
                 if((keyCode ==0 && keyEvent.getAction() ==0) || keyCode == EditorInfo.IME_ACTION_DONE) {
-                    Monster();
+                    submitNameAge();
                 }
                 return keyCode != EditorInfo.IME_ACTION_NEXT;
             }
@@ -57,7 +57,7 @@ public class NameAgeActiv extends AppCompatActivity {
             public boolean onKey (View v,int keyCode, KeyEvent event){
                 boolean b = false;
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                    Monster();
+                    submitNameAge();
                     b = true;
                 }
                 return b;
@@ -71,7 +71,7 @@ public class NameAgeActiv extends AppCompatActivity {
      * Checks both fields. If either is empty, it shows a dialog that the back key or an outside
      * touch cannot dismiss, so only its ok button closes it.
      */
-    public void Monster (){
+    public void submitNameAge (){
         final Intent intent = new Intent(this, MainActivity.class);
         // Only an exactly empty field fails. Spaces, or age text that is not a number, still pass.
         if (Objects.equals(etName.getText().toString(), "") || Objects.equals(etAge.getText().toString(), "")){

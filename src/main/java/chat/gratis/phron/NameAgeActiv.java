@@ -43,7 +43,7 @@ public class NameAgeActiv extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Monster();
+                submitNameAge();
 
             }
         };
@@ -57,7 +57,7 @@ public class NameAgeActiv extends AppCompatActivity {
                 // check from running again on key up. Done is the soft keyboard's Enter.
                 if ((keyCode == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
                         || keyCode == EditorInfo.IME_ACTION_DONE) {
-                    Monster();
+                    submitNameAge();
                 }
 
                 // Next is not consumed, so the field moves focus on to the other one.
@@ -67,7 +67,7 @@ public class NameAgeActiv extends AppCompatActivity {
                 boolean returnvalue = false;
                 if (event.getAction() == KeyEvent.ACTION_DOWN)
                     if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                        Monster();
+                        submitNameAge();
                         returnvalue = true;
                     }
                 return returnvalue;
@@ -87,7 +87,7 @@ public class NameAgeActiv extends AppCompatActivity {
      * Starts MainActivity only when both fields hold text. Otherwise it shows a dialog. A field
      * holding only spaces counts as filled.
      */
-    public void Monster(){
+    public void submitNameAge(){
 
         final Intent intent = new Intent(this, MainActivity.class);
 

@@ -40,7 +40,7 @@ public class NameAgeActiv extends AppCompatActivity {
         View.OnClickListener oclBNameAge = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Monster();
+                submitNameAge();
             }
         };
 
@@ -49,10 +49,10 @@ public class NameAgeActiv extends AppCompatActivity {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the key-down half of an Enter press runs the check, so one press does not
-                // call Monster twice. Done is the soft keyboard's Enter.
+                // call submitNameAge twice. Done is the soft keyboard's Enter.
                 if ((actionId == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
                         || actionId == EditorInfo.IME_ACTION_DONE) {
-                    Monster();
+                    submitNameAge();
                 }
                 // Next is not consumed, so the field's default action moves focus on to the other.
                 return actionId != EditorInfo.IME_ACTION_NEXT;
@@ -60,7 +60,7 @@ public class NameAgeActiv extends AppCompatActivity {
             //Enter button
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    Monster();
+                    submitNameAge();
                     return true;
                 }
                 return false;
@@ -70,7 +70,7 @@ public class NameAgeActiv extends AppCompatActivity {
         etAge . setOnEditorActionListener (listener);
         bNameAge.setOnClickListener(oclBNameAge);
     }
-    public void Monster(){
+    public void submitNameAge(){
         final Intent intent = new Intent(this, MainActivity.class);
         // Only an exactly empty string fails. A field holding just spaces counts as filled, and
         // the age is never parsed as a number.

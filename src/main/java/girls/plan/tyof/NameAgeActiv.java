@@ -36,17 +36,17 @@ public class NameAgeActiv extends AppCompatActivity {
         View.OnClickListener oclBNameAge = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               Monster();
+               submitNameAge();
             }
         };
         TextView.OnEditorActionListener listener = new EditText.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int keyCode, KeyEvent keyEvent) {
-                // Monster runs on an Enter key-down, so the matching key-up does not run it a
+                // submitNameAge runs on an Enter key-down, so the matching key-up does not run it a
                 // second time, and on the soft keyboard's Done.
                 if ((keyCode == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
                         || keyCode == EditorInfo.IME_ACTION_DONE)
-                    Monster();
+                    submitNameAge();
                 // Next is not consumed, so the field moves focus on to the other one.
                 return keyCode != EditorInfo.IME_ACTION_NEXT;
             }
@@ -55,7 +55,7 @@ public class NameAgeActiv extends AppCompatActivity {
                 boolean isAccess = false;
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    Monster();
+                    submitNameAge();
                     isAccess = true;
                 }
                 return isAccess;
@@ -69,7 +69,7 @@ public class NameAgeActiv extends AppCompatActivity {
     /**
      * Checks both fields, then either opens MainActivity or shows a dialog asking for all fields.
      */
-    public void Monster () {
+    public void submitNameAge () {
         Intent intent = new Intent(this, MainActivity.class);
         // Only an exact empty string is rejected, so a field holding just spaces counts as filled.
         if (!Objects.equals(etName.getText().toString(), "") && !Objects.equals(etAge.getText().toString(), "")) {

@@ -34,7 +34,7 @@ public class NameAgeActiv extends AppCompatActivity {
         final View.OnClickListener OCLbNameAge = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Monster();
+                submitNameAge();
             }
         };
 
@@ -46,7 +46,7 @@ public class NameAgeActiv extends AppCompatActivity {
                 if ((keyCode == EditorInfo.IME_NULL &&
                         event.getAction() == KeyEvent.ACTION_DOWN)
                         || keyCode == EditorInfo.IME_ACTION_DONE) {
-                    Monster();
+                    submitNameAge();
                 }
                 // Next is not consumed, so the field moves focus on to the other one.
                 return keyCode != EditorInfo.IME_ACTION_NEXT;
@@ -54,7 +54,7 @@ public class NameAgeActiv extends AppCompatActivity {
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                            Monster();
+                            submitNameAge();
                             return true;
                         }
                     }
@@ -71,7 +71,7 @@ public class NameAgeActiv extends AppCompatActivity {
      * Opens MainActivity when both fields are non-empty and otherwise shows a dialog. Only the
      * empty string counts as blank, so a field of spaces or a non-numeric age passes.
      */
-    public void Monster() {
+    public void submitNameAge() {
         final Intent intent = new Intent(this, MainActivity.class);
         if (Objects.equals(etName.getText().toString(), "") || Objects.equals(etAge.getText().toString(), "")) {
             // The builder is reused across calls, and each call sets the same title, message and

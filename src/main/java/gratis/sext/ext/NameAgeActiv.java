@@ -34,15 +34,15 @@ public class NameAgeActiv  extends AppCompatActivity {
         etName = findViewById(R.id.editText2);
 
 
-        // One builder serves the whole activity. Monster sets its title, message and button again
-        // before each dialog it creates.
+        // One builder serves the whole activity. submitNameAge sets its title, message and button
+        // again before each dialog it creates.
         builder = new AlertDialog.Builder(this);
 
 
         View.OnClickListener oclBNameAge = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Monster();
+                submitNameAge();
             }
         };
 
@@ -53,7 +53,7 @@ public class NameAgeActiv  extends AppCompatActivity {
                 // Next is not consumed, so the field moves focus on to the other one.
                 if ((i == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
                         || i == EditorInfo.IME_ACTION_DONE){
-                    Monster();
+                    submitNameAge();
                 }return i != EditorInfo.IME_ACTION_NEXT;
             }
         };
@@ -61,7 +61,7 @@ public class NameAgeActiv  extends AppCompatActivity {
             @Override
             public boolean onKey(View v, int i, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_ENTER){
-                    Monster();
+                    submitNameAge();
                     return true;
                 }
                 return false;
@@ -86,7 +86,7 @@ public class NameAgeActiv  extends AppCompatActivity {
      * An empty field shows a dialog and nothing else happens; otherwise MainActivity starts.
      * Whitespace-only text counts as filled.
      */
-    public void Monster (){
+    public void submitNameAge (){
 
         Intent intent = new Intent(this, MainActivity.class);
 
