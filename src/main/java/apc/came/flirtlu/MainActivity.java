@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
     Button bMan;
     Button bWman;
 
-    boolean i = false;
+    boolean sexChosen = false;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
                 // The first tap only swaps the question text and rebinds both buttons, so which
                 // button was pressed is not recorded.
                 tvQSex.setText(R.string.qTwo);
-                i = true;
+                sexChosen = true;
 
                 View.OnClickListener oclBWman = new View.OnClickListener() {
                     @Override
@@ -60,8 +60,8 @@ public class MainActivity extends AppCompatActivity {
             }
         };
 
-        // i starts false on every new instance, so both buttons begin with oclBtnAll.
-        if (!i) {
+        // sexChosen starts false on every new instance, so both buttons begin with oclBtnAll.
+        if (!sexChosen) {
             bMan.setOnClickListener(oclBtnAll);
             bWman.setOnClickListener(oclBtnAll);
         }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 public class MainActivity extends AppCompatActivity {
     Button bWman, bMan;
     TextView tvQSex;
-    boolean i = false;
+    boolean sexChosen = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 tvQSex.setText(R.string.qTwo);
 
-                i = true;
+                sexChosen = true;
 
                 OnClickListener oclBWman = new OnClickListener() {
                     @Override
@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
                 bWman.setOnClickListener(oclBWman);
             }
         };
-        if (i != true){
+        if (!sexChosen){
             bMan.setOnClickListener(oclBtnAll);
             bWman.setOnClickListener(oclBtnAll);
         }

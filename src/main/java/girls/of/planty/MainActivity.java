@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Set to true only inside the first-press handler.
      */
-    boolean i = false;
+    boolean sexChosen = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 tvQSex.setText(R.string.qTwo);
-                i = true;
+                sexChosen = true;
 
                 View.OnClickListener oclBWman = new View.OnClickListener() {
                     @Override
@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
             }
         };
 
-        if(!i) {
+        if(!sexChosen) {
             bMan.setOnClickListener(oclBtnAll);
             bWman.setOnClickListener(oclBtnAll);
         }
