@@ -46,15 +46,15 @@ public class NameAgeActiv extends AppCompatActivity{
 
         TextView.OnEditorActionListener oclEnter = new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // IME_NULL is what an Enter key press reports; requiring ACTION_DOWN stops the key
                 // release from calling submitNameAge again. Done is the soft keyboard's Enter.
-                if ((i == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
-                        || i == EditorInfo.IME_ACTION_DONE) {
+                if ((actionId == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
+                        || actionId == EditorInfo.IME_ACTION_DONE) {
                     NameAgeActiv.this.submitNameAge();
                 }
                 // Next is left to the field, which moves on to the other one.
-                return i != EditorInfo.IME_ACTION_NEXT;
+                return actionId != EditorInfo.IME_ACTION_NEXT;
             }
 
             public boolean onKey(final View v, final int keyCode, final KeyEvent event) {

@@ -45,13 +45,13 @@ public class NameAgeActiv extends AppCompatActivity {
 
         TextView.OnEditorActionListener listener = new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int keyCode, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Fires when the action code is 0 and the event action is 0 (ACTION_DOWN), or on
                 // the soft keyboard's Done. Next is left to the field, which moves on to the other.
-                if((keyCode ==0 && keyEvent.getAction() ==0) || keyCode == EditorInfo.IME_ACTION_DONE) {
+                if((actionId ==0 && keyEvent.getAction() ==0) || actionId == EditorInfo.IME_ACTION_DONE) {
                     submitNameAge();
                 }
-                return keyCode != EditorInfo.IME_ACTION_NEXT;
+                return actionId != EditorInfo.IME_ACTION_NEXT;
             }
 
             public boolean onKey (View v,int keyCode, KeyEvent event){

@@ -52,16 +52,16 @@ public class NameAgeActiv extends AppCompatActivity {
         // check.
         TextView.OnEditorActionListener listener = new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int keyCode, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // IME_NULL with ACTION_DOWN is the Enter key press. Checking the action keeps the
                 // check from running again on key up. Done is the soft keyboard's Enter.
-                if ((keyCode == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
-                        || keyCode == EditorInfo.IME_ACTION_DONE) {
+                if ((actionId == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
+                        || actionId == EditorInfo.IME_ACTION_DONE) {
                     submitNameAge();
                 }
 
                 // Next is not consumed, so the field moves focus on to the other one.
-                return keyCode != EditorInfo.IME_ACTION_NEXT;
+                return actionId != EditorInfo.IME_ACTION_NEXT;
             }
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 boolean returnvalue = false;

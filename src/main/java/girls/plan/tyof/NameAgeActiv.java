@@ -41,14 +41,14 @@ public class NameAgeActiv extends AppCompatActivity {
         };
         TextView.OnEditorActionListener listener = new EditText.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int keyCode, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // submitNameAge runs on an Enter key-down, so the matching key-up does not run it a
                 // second time, and on the soft keyboard's Done.
-                if ((keyCode == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
-                        || keyCode == EditorInfo.IME_ACTION_DONE)
+                if ((actionId == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
+                        || actionId == EditorInfo.IME_ACTION_DONE)
                     submitNameAge();
                 // Next is not consumed, so the field moves focus on to the other one.
-                return keyCode != EditorInfo.IME_ACTION_NEXT;
+                return actionId != EditorInfo.IME_ACTION_NEXT;
             }
 
             public boolean onKey(View v, int keyCode, KeyEvent event) {

@@ -39,18 +39,18 @@ public class NameAgeActiv extends AppCompatActivity {
             }
         };
 
-        // Both fields share this listener. The second argument is the editor action id, and
-        // submission happens only when it equals KEYCODE_UNKNOWN on a key-down event.
-        TextView.OnEditorActionListener l = new TextView.OnEditorActionListener() {
+        // Both fields share this listener. It submits on the key-down of an Enter press
+        // (IME_NULL) and on the soft keyboard's Done.
+        TextView.OnEditorActionListener listener = new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
-                if ((keyCode == EditorInfo.IME_NULL &&
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if ((actionId == EditorInfo.IME_NULL &&
                         event.getAction() == KeyEvent.ACTION_DOWN)
-                        || keyCode == EditorInfo.IME_ACTION_DONE) {
+                        || actionId == EditorInfo.IME_ACTION_DONE) {
                     submitNameAge();
                 }
                 // Next is not consumed, so the field moves focus on to the other one.
-                return keyCode != EditorInfo.IME_ACTION_NEXT;
+                return actionId != EditorInfo.IME_ACTION_NEXT;
             }
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -63,8 +63,8 @@ public class NameAgeActiv extends AppCompatActivity {
                 }
         };
 
-        etName.setOnEditorActionListener(l);
-        etAge.setOnEditorActionListener(l);
+        etName.setOnEditorActionListener(listener);
+        etAge.setOnEditorActionListener(listener);
         bNameAge.setOnClickListener(OCLbNameAge);
     }
 

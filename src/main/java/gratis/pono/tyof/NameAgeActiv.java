@@ -48,19 +48,19 @@ public class NameAgeActiv  extends AppCompatActivity {
 
         TextView.OnEditorActionListener listener = new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Acts on the IME_NULL action during key-down, and on the soft keyboard's Done.
                 // Next is not consumed, so the field moves focus on to the other one.
-                if ((i == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
-                        || i == EditorInfo.IME_ACTION_DONE){
+                if ((actionId == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
+                        || actionId == EditorInfo.IME_ACTION_DONE){
                     submitNameAge();
-                }return i != EditorInfo.IME_ACTION_NEXT;
+                }return actionId != EditorInfo.IME_ACTION_NEXT;
             }
         };
         View.OnKeyListener keyListener = new View.OnKeyListener() {
             @Override
-            public boolean onKey(View v, int i, KeyEvent event) {
-                if (event.getAction() == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_ENTER){
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER){
                     submitNameAge();
                     return true;
                 }
