@@ -46,9 +46,9 @@ public class NameAgeActiv extends AppCompatActivity {
         TextView.OnEditorActionListener listener = new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // Fires when the action code is 0 and the event action is 0 (ACTION_DOWN), or on
-                // the soft keyboard's Done. Next is left to the field, which moves on to the other.
-                if((actionId ==0 && keyEvent.getAction() ==0) || actionId == EditorInfo.IME_ACTION_DONE) {
+                // Fires on the key-down of an Enter press (IME_NULL), or on the soft keyboard's Done.
+                // Next is left to the field, which moves on to the other.
+                if((actionId == EditorInfo.IME_NULL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) || actionId == EditorInfo.IME_ACTION_DONE) {
                     submitNameAge();
                 }
                 return actionId != EditorInfo.IME_ACTION_NEXT;
