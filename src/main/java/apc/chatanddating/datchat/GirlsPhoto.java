@@ -28,11 +28,11 @@ public class GirlsPhoto extends AppCompatActivity {
 
         setContentView(R.layout.activity_girlsphoto);
 
-        bGet = (Button)findViewById(R.id.bGet);
-        bRight = (Button)findViewById(R.id.bRightArr);
-        bLeft = (Button)findViewById(R.id.bLeftArr);
+        bGet = findViewById(R.id.bGet);
+        bRight = findViewById(R.id.bRightArr);
+        bLeft = findViewById(R.id.bLeftArr);
 
-        imageView = (ImageView)findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
 
         // The length 8 must match the bounds 0 and 7 hard-coded in both arrow listeners. Resizing
         // the array means changing those too.

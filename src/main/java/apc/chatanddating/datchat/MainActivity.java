@@ -22,11 +22,11 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        tvQSex = (TextView)findViewById(R.id.textView3);
+        tvQSex = findViewById(R.id.textView3);
 
-        bMan = (Button)findViewById(R.id.button1);
+        bMan = findViewById(R.id.button1);
 
-        bWman = (Button)findViewById(R.id.button2);
+        bWman = findViewById(R.id.button2);
 
         // Both buttons lead to the same screen, and the intent carries no extras.
         final Intent intent = new Intent(this, GirlsPhoto.class);

@@ -21,10 +21,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        tvQSex = (TextView) findViewById(R.id.textView3);
+        tvQSex = findViewById(R.id.textView3);
 
-        bMan = (Button) findViewById(R.id.button1);
-        bWman = (Button) findViewById(R.id.button2);
+        bMan = findViewById(R.id.button1);
+        bWman = findViewById(R.id.button2);
 
 
         final Intent intent = new Intent(this, GirlsPhoto.class);

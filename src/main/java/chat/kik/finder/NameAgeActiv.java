@@ -31,10 +31,10 @@ public class NameAgeActiv extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nameage);
 
-        bNameAge = (Button) findViewById(R.id.button4);
+        bNameAge = findViewById(R.id.button4);
 
-        etAge = (EditText) findViewById(R.id.editText1);
-        etName = (EditText) findViewById(R.id.editText2);
+        etAge = findViewById(R.id.editText1);
+        etName = findViewById(R.id.editText2);
 
 
         builder = new AlertDialog.Builder(this);

@@ -27,9 +27,9 @@ public class NameAgeActiv extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nameage);
-        bNameAge = (Button) findViewById(R.id.button4);
-        etAge = (EditText) findViewById(R.id.editText1);
-        etName = (EditText) findViewById(R.id.editText2);
+        bNameAge = findViewById(R.id.button4);
+        etAge = findViewById(R.id.editText1);
+        etName = findViewById(R.id.editText2);
         builder = new AlertDialog.Builder(this);
 
 

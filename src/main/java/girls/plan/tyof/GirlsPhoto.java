@@ -27,10 +27,10 @@ public class GirlsPhoto extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_girlsphoto);
 
-        bGet        = (Button) findViewById(R.id.bGet);
-        bRight      = (Button) findViewById(R.id.bRightArr);
-        bLeft       = (Button) findViewById(R.id.bLeftArr);
-        imageView   = (ImageView) findViewById(R.id.imageView);
+        bGet        = findViewById(R.id.bGet);
+        bRight      = findViewById(R.id.bRightArr);
+        bLeft       = findViewById(R.id.bLeftArr);
+        imageView   = findViewById(R.id.imageView);
 
 
         // The size 8 must match the bounds 0 and 7 in both arrow handlers. Adding a photo means

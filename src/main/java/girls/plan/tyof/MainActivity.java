@@ -25,9 +25,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        tvQSex  = (TextView) findViewById(R.id.textView3);
-        bMan    = (Button) findViewById(R.id.button1);
-        bWman   = (Button) findViewById(R.id.button2);
+        tvQSex  = findViewById(R.id.textView3);
+        bMan    = findViewById(R.id.button1);
+        bWman   = findViewById(R.id.button2);
 
         // One intent is shared by both second-press handlers, so either answer leads to the same
         // screen.
