@@ -91,7 +91,7 @@ public class NameAgeActiv extends AppCompatActivity{
                                     dialog.cancel();
                                 }
                             });
-            android.support.v7.app.AlertDialog alert = builder.create();
+            AlertDialog alert = builder.create();
             alert.show();
         }else{
             startActivity(intent);
