@@ -55,12 +55,11 @@ public class NameAgeActiv extends AppCompatActivity {
             }
 
             public boolean onKey (View v,int keyCode, KeyEvent event){
-                boolean b = false;
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     submitNameAge();
-                    b = true;
+                    return true;
                 }
-                return b;
+                return false;
             }
         };
         etName.setOnEditorActionListener(listener);

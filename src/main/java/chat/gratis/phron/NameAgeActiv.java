@@ -64,13 +64,12 @@ public class NameAgeActiv extends AppCompatActivity {
                 return actionId != EditorInfo.IME_ACTION_NEXT;
             }
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                boolean returnvalue = false;
                 if (event.getAction() == KeyEvent.ACTION_DOWN)
                     if (keyCode == KeyEvent.KEYCODE_ENTER) {
                         submitNameAge();
-                        returnvalue = true;
+                        return true;
                     }
-                return returnvalue;
+                return false;
             }
 
         };

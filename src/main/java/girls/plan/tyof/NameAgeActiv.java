@@ -52,13 +52,12 @@ public class NameAgeActiv extends AppCompatActivity {
             }
 
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                boolean isAccess = false;
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
                     submitNameAge();
-                    isAccess = true;
+                    return true;
                 }
-                return isAccess;
+                return false;
             }
 
         };
